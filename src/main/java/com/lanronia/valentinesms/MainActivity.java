@@ -741,17 +741,23 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // The market scheme needs an app on the device that can handle it to open the
-                    // store page.
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(i);
+                    // store page; without one the tap does nothing.
+                    try {
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                        startActivity(i);
+                    } catch (Exception e) {
+                    }
                 }
             });
 
             findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio"));
-                    startActivity(i);
+                    try {
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio"));
+                        startActivity(i);
+                    } catch (Exception e) {
+                    }
                 }
             });
         } catch (Exception e) {
@@ -776,8 +782,11 @@ public class MainActivity extends AppCompatActivity {
      * Opens this app's own store listing, built from getPackageName().
      */
     private void openStorePage() {
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(i);
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+            startActivity(i);
+        } catch (Exception e) {
+        }
     }
 
     /**

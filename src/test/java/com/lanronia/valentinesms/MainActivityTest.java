@@ -83,6 +83,14 @@ public class MainActivityTest {
         assertView(search, next(activity));
         shadowOf(activity).clickMenuItem(R.id.more);
         assertView(search, next(activity));
+
+        // With no store app on the device, the taps find no activity and leave the app running.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.rate).performClick();
+        shadowOf(activity).clickMenuItem(R.id.rate);
+        activity.findViewById(R.id.more).performClick();
+        shadowOf(activity).clickMenuItem(R.id.more);
+        assertNull(next(activity));
     }
 
     private static void assertView(String uri, Intent intent) {
