@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
                 // Shows the AdMob banner and hides the fallback container. The GONE check makes
                 // this act only on the first call while the banner is still hidden.
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     if (adView.getVisibility() == View.GONE) {
                         adView.setVisibility(View.VISIBLE);
                         startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
 
             AdRequest.Builder builder = new AdRequest.Builder();
 
-            adView.loadAd(builder.a());
+            adView.loadAd(builder.build());
 
             // Each button stores its own number as a string in selectedItem before routing. The
             // Sms launches further down compare against that same string.
@@ -841,7 +841,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void subscribeToTopic() {
         try {
-            com.google.firebase.messaging.FirebaseMessaging.a().a("Valobasha");
+            com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("Valobasha");
         } catch (Exception ignored) {
             ignored.getStackTrace();
         }
@@ -866,7 +866,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 // The next ad is requested before navigating, so the following press may find one
                 // ready.
                 requestAdMobAd();
@@ -987,7 +987,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
         });
@@ -996,21 +996,21 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Routes a button press through the interstitials in a fixed order: AdMob first (when
-     * adMobInterstitial.a() is true), then Facebook (when adCounter is 0 and an ad is loaded),
+     * adMobInterstitial.isLoaded() is true), then Facebook (when adCounter is 0 and an ad is loaded),
      * then Appnext (when loaded). Sms is started right here only in the last branch. In the other
      * branches the ad's close callback starts it, so those callbacks must keep their Sms launch or
      * the press goes nowhere.
      */
     private void onSmsItemSelected() {
 
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else if (adCounter == 0 & facebookInterstitialAd.isAdLoaded()) {
 
             adCounter = adCounter + 0;
             facebookInterstitialAd.show();
 
-            if (!adMobInterstitial.a()) {
+            if (!adMobInterstitial.isLoaded()) {
                 requestAdMobAd();
             }
         } else {
@@ -1027,7 +1027,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // No interstitial was shown, so each network is asked to reload for the next press
                 // before the user is sent on.
-                if (!adMobInterstitial.a()) {
+                if (!adMobInterstitial.isLoaded()) {
                     requestAdMobAd();
                 }
 
@@ -1166,10 +1166,10 @@ public class MainActivity extends AppCompatActivity {
      * with its own listener, before loading it.
      */
     private void requestAdMobAd() {
-        if (!adMobInterstitial.b()) {
+        if (!adMobInterstitial.isLoading()) {
             adMobInterstitial = createAdMobInterstitial();
             // The request is built fresh for each new interstitial instance.
-            AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+            AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
             adMobInterstitial.loadAd(adRequest);
         }
     }

@@ -1,13 +1,11 @@
-// Stand-in for AdMob's AdListener (Google Mobile Ads SDK), under the names MainActivity calls.
+// Stand-in for AdMob's AdListener (Google Mobile Ads SDK).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** An ad has loaded (onAdLoaded). */
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    /** The shown ad was closed (onAdClosed). */
-    public void b() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -9,13 +9,12 @@ public class AdRequest {
     public static boolean fill = false;
 
     public static class Builder {
-        /** Sets the request agent (setRequestAgent); no server reads it here. */
-        public Builder c(String requestAgent) {
+        /** No server reads the request agent here. */
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 
-        /** Builds the request (build). */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

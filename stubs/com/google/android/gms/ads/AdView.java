@@ -24,7 +24,7 @@ public class AdView extends FrameLayout {
             @Override
             public void run() {
                 if (AdRequest.fill) {
-                    listener.a();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's InterstitialAd (Google Mobile Ads SDK), under the names MainActivity calls.
+// Stand-in for AdMob's InterstitialAd (Google Mobile Ads SDK).
 // A load reports its result afterwards on the main looper: no fill unless AdRequest.fill is set.
 // Showing a loaded ad reports it closed, as a user closing it would.
 package com.google.android.gms.ads;
@@ -32,7 +32,7 @@ public class InterstitialAd {
                 loading = false;
                 loaded = AdRequest.fill;
                 if (loaded) {
-                    listener.a();
+                    listener.onAdLoaded();
                 } else {
                     listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
@@ -40,24 +40,22 @@ public class InterstitialAd {
         });
     }
 
-    /** Whether an ad is loaded (isLoaded). */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Whether a load is under way (isLoading). */
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
-    /** Shows the loaded ad (show); the user closes it. */
-    public void c() {
+    /** Shows the loaded ad; the user closes it. */
+    public void show() {
         if (loaded) {
             loaded = false;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.b();
+                    listener.onAdClosed();
                 }
             });
         }
