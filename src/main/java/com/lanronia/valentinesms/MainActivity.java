@@ -88,21 +88,21 @@ public class MainActivity extends AppCompatActivity {
             subscribeToTopic();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                g().a(true);
-                g().a(R.mipmap.ic_launcher);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setIcon(R.mipmap.ic_launcher);
                 AudienceNetworkAds.initialize(this);
                 Appnext.init(this);
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                g().a(true);
-                g().a(R.mipmap.ic_launcher);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setIcon(R.mipmap.ic_launcher);
                 AudienceNetworkAds.initialize(this);
                 Appnext.init(this);
             }
 
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
 

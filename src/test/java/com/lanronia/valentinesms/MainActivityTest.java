@@ -11,7 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toolbar;
+
+import android.support.v7.widget.Toolbar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,8 +63,7 @@ public class MainActivityTest {
         }
         assertTrue(activity.findViewById(R.id.rate).isShown());
         assertTrue(activity.findViewById(R.id.more).isShown());
-        Toolbar actionBar = (Toolbar) activity.getWindow().getDecorView()
-                .findViewById(activity.getResources().getIdentifier("action_bar", "id", "android"));
+        Toolbar actionBar = activity.findViewById(R.id.action_bar);
         assertTrue(actionBar.isShown());
         assertNotNull(actionBar.getLogo());
         assertEquals("subscribed to topic Valobasha", ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg);
