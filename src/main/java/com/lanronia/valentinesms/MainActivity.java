@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The AdMob banner starts hidden and is made visible only from its listener, so no
             // empty slot takes space before an ad arrives.
-            final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            final com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
             adView.setVisibility(View.GONE);
 
             adView.setAdListener(new AdListener() {
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onAdLoaded() {
                     if (adView.getVisibility() == View.GONE) {
                         adView.setVisibility(View.VISIBLE);
-                        startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                        startAppContainer = findViewById(R.id.adViewStartApp);
                         startAppContainer.setVisibility(View.GONE);
                     }
 
@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
                     facebookBannerAd = new AdView(getApplicationContext(),
                             "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 
-                    final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    final LinearLayout layout = findViewById(R.id.adViewStartApp);
                     // Clears the container so a repeated AdMob failure replaces the Facebook
                     // banner instead of adding a second one.
                     layout.removeAllViews();
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
                             layout.setVisibility(View.GONE);
                             // Loading Appnext Banner
 
-                            final BannerView view = (BannerView) findViewById(R.id.banner);
+                            final BannerView view = findViewById(R.id.banner);
                             // loadAd is called before the listener is attached. A result delivered
                             // in between would reach no listener.
                             view.loadAd(new BannerAdRequest());
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
                                     super.onError(appnextError);
                                     adView.setVisibility(View.GONE);
                                     view.setVisibility(View.GONE);
-                                    startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                    startAppContainer = findViewById(R.id.adViewStartApp);
                                     // adViewStartApp still holds the failed Facebook banner at
                                     // this point. It is cleared before the StartApp banners go in.
                                     startAppContainer.removeAllViews();
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Each button stores its own number as a string in selectedItem before routing. The
             // Sms launches further down compare against that same string.
-            smsButton1 = (Button) findViewById(R.id.button1);
+            smsButton1 = findViewById(R.id.button1);
             smsButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton2 = (Button) findViewById(R.id.button2);
+            smsButton2 = findViewById(R.id.button2);
             smsButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton3 = (Button) findViewById(R.id.button3);
+            smsButton3 = findViewById(R.id.button3);
             smsButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton4 = (Button) findViewById(R.id.button4);
+            smsButton4 = findViewById(R.id.button4);
             smsButton4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton5 = (Button) findViewById(R.id.button5);
+            smsButton5 = findViewById(R.id.button5);
             smsButton5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton6 = (Button) findViewById(R.id.button6);
+            smsButton6 = findViewById(R.id.button6);
             smsButton6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton7 = (Button) findViewById(R.id.button7);
+            smsButton7 = findViewById(R.id.button7);
             smsButton7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton3 = (Button) findViewById(R.id.button3);
+            smsButton3 = findViewById(R.id.button3);
             smsButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton8 = (Button) findViewById(R.id.button8);
+            smsButton8 = findViewById(R.id.button8);
             smsButton8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton9 = (Button) findViewById(R.id.button9);
+            smsButton9 = findViewById(R.id.button9);
             smsButton9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton10 = (Button) findViewById(R.id.button10);
+            smsButton10 = findViewById(R.id.button10);
             smsButton10.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton11 = (Button) findViewById(R.id.button11);
+            smsButton11 = findViewById(R.id.button11);
             smsButton11.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton12 = (Button) findViewById(R.id.button12);
+            smsButton12 = findViewById(R.id.button12);
             smsButton12.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton13 = (Button) findViewById(R.id.button13);
+            smsButton13 = findViewById(R.id.button13);
             smsButton13.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton14 = (Button) findViewById(R.id.button14);
+            smsButton14 = findViewById(R.id.button14);
             smsButton14.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton15 = (Button) findViewById(R.id.button15);
+            smsButton15 = findViewById(R.id.button15);
             smsButton15.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton16 = (Button) findViewById(R.id.button16);
+            smsButton16 = findViewById(R.id.button16);
             smsButton16.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton17 = (Button) findViewById(R.id.button17);
+            smsButton17 = findViewById(R.id.button17);
             smsButton17.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton18 = (Button) findViewById(R.id.button18);
+            smsButton18 = findViewById(R.id.button18);
             smsButton18.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
 
-            smsButton19 = (Button) findViewById(R.id.button19);
+            smsButton19 = findViewById(R.id.button19);
             smsButton19.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -17,7 +17,7 @@ public class Sms extends AppCompatActivity {
 
         String smsItem = getIntent().getStringExtra("smsItem");
         String[] messages = getResources().getStringArray(R.array.messages);
-        TextView message = (TextView) findViewById(R.id.message);
+        TextView message = findViewById(R.id.message);
         message.setText(messages[Integer.parseInt(smsItem) - 1]);
     }
 }

@@ -116,7 +116,7 @@ public class MainActivityTest {
     @Test
     public void bannerSlotShowsFirstNetworkThatFills() {
         MainActivity activity = start();
-        LinearLayout fallback = (LinearLayout) activity.findViewById(R.id.adViewStartApp);
+        LinearLayout fallback = activity.findViewById(R.id.adViewStartApp);
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.banner).getVisibility());
         assertEquals(View.VISIBLE, fallback.getVisibility());
@@ -131,7 +131,7 @@ public class MainActivityTest {
 
         com.facebook.ads.AudienceNetworkAds.fill = true;
         activity = start();
-        fallback = (LinearLayout) activity.findViewById(R.id.adViewStartApp);
+        fallback = activity.findViewById(R.id.adViewStartApp);
         assertEquals(View.VISIBLE, fallback.getVisibility());
         assertTrue(fallback.getChildAt(0) instanceof com.facebook.ads.AdView);
 
