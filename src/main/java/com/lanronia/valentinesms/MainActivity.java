@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
      * Starts true, so the first Facebook interstitial that loads is shown at once. It is cleared
      * on that first show, so later loads only cache an ad for the next button press.
      */
-    boolean interstitialShown = true;
+    boolean showFirstFacebookAd = true;
     /**
      * "0" matches none of the "1".."19" branches. A close callback that fires before any button
      * press therefore opens nothing.
@@ -421,8 +421,8 @@ public class MainActivity extends AppCompatActivity {
                 // onSmsItemSelected. Only the first one shows the ad.
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    if (interstitialShown) {
-                        interstitialShown = false;
+                    if (showFirstFacebookAd) {
+                        showFirstFacebookAd = false;
                         facebookInterstitialAd.show();
 
                     }
